@@ -6,7 +6,7 @@ import java.io.OutputStream
 fun InputStream.copyWithProgress(
     out: OutputStream,
     sourceSize: Long,
-    onProgressChanged: (Progress: Int) -> Unit
+    onProgressChanged: (progress: Int) -> Unit
 ) {
     val buffer = ByteArray(8192)
     var progress = 0
