@@ -8,7 +8,7 @@ fun InputStream.copyWithProgress(
     sourceSize: Long,
     onProgressChanged: (progress: Int) -> Unit
 ) {
-    val buffer = ByteArray(8192)
+    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
     var progress = 0
     var totalCopied = 0L
     do {
